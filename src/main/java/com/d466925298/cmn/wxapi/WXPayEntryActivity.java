@@ -52,6 +52,6 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         intent.setAction(getPackageName() + ".weixinpay");
         sendBroadcast(intent);
         // Closes once the result has been relayed, so the activity does not stay open.
-        WXPayEntryActivity.this.finish();
+        finish();
     }
 }
